@@ -1,12 +1,8 @@
 package org.cocos2dx.javascript.ad;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.Game;
@@ -14,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -30,16 +25,11 @@ public class InterstitialAdTest {
         Game.start();
     }
 
-    private static void press(int button) {
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(button).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void autoShownAdIsClickedAndClosed() {
         AppActivity.loadMSDK_InsertAd(true);
         ShadowLooper.idleMainLooper();
-        press(DialogInterface.BUTTON_POSITIVE);
+        Game.press(DialogInterface.BUTTON_POSITIVE);
 
         assertEquals(Arrays.asList("listenerMSDK_InsertAd('loadSuccess')", SHOW,
                 "listenerMSDK_InsertAd('click')", "listenerMSDK_InsertAd('close')"), Game.lines());
@@ -53,7 +43,7 @@ public class InterstitialAdTest {
         assertEquals(Collections.singletonList("listenerMSDK_InsertAd('loadSuccess')"), Game.lines());
 
         AppActivity.showMSDK_InsertAd();
-        press(DialogInterface.BUTTON_NEGATIVE);
+        Game.press(DialogInterface.BUTTON_NEGATIVE);
         AppActivity.showMSDK_InsertAd();
 
         assertEquals(Arrays.asList("listenerMSDK_InsertAd('loadSuccess')", SHOW,
@@ -62,9 +52,7 @@ public class InterstitialAdTest {
 
     @Test
     public void loadWithoutNetworkFails() {
-        ConnectivityManager manager = (ConnectivityManager)
-                AppActivity.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        Game.goOffline();
 
         AppActivity.loadMSDK_InsertAd(true);
         ShadowLooper.idleMainLooper();

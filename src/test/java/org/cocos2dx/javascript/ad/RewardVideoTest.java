@@ -1,12 +1,8 @@
 package org.cocos2dx.javascript.ad;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.Game;
@@ -14,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
@@ -37,9 +32,7 @@ public class RewardVideoTest {
     public void videoLoadsPlaysAndNextOnePlaysAtOnce() {
         AppActivity.showMSDK_Video("u1", "extra");
         ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog())
-                .getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        Game.press(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(Arrays.asList(LOADED, SHOW, FINISH, REWARD,
                 "listenerMSDK_Video('close')", LOADED), Game.lines());
 
@@ -59,9 +52,7 @@ public class RewardVideoTest {
 
     @Test
     public void loadWithoutNetworkFails() {
-        ConnectivityManager manager = (ConnectivityManager)
-                AppActivity.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
+        Game.goOffline();
 
         AppActivity.showMSDK_Video("u1", "extra");
         ShadowLooper.idleMainLooper();

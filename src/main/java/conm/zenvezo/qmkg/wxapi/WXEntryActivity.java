@@ -20,11 +20,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            // Uses the shared API in AppActivity. If this throws, the error is only printed, and
-            // onResp and finish() do not run here.
+            // Uses the shared API in AppActivity. If this throws, the error is printed and the
+            // activity closes without a result.
             AppActivity.wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 

@@ -21,11 +21,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try{
-            // Uses the shared API from AppActivity. On an exception only the trace is printed, so
-            // onResp and finish() are not reached.
+            // Uses the shared API from AppActivity. On an exception the trace is printed and the
+            // activity finishes without a result.
             AppActivity. wxApi.handleIntent(getIntent(), this);
         }catch (Exception e){
             e.printStackTrace();
+            finish();
         }
     }
 

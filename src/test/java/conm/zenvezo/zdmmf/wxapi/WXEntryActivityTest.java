@@ -63,7 +63,7 @@ public class WXEntryActivityTest {
     }
 
     @Test
-    public void refusedOrRepeatedRepliesPassNoCode() {
+    public void refusedRepeatedOrEarlyRepliesPassNoCodeAndClose() {
         for (int errCode : new int[] {BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_AUTH_DENIED}) {
             AppActivity.login_weiXin();
             assertTrue(reply(WXEntryActivity.class, errCode, null).isFinishing());
@@ -72,6 +72,11 @@ public class WXEntryActivityTest {
         AppActivity.login_weiXin();
         reply(WXEntryActivity.class, BaseResp.ErrCode.ERR_OK, "c1");
         assertTrue(reply(WXEntryActivity.class, BaseResp.ErrCode.ERR_OK, "c2").isFinishing());
+
+        AppActivity.wxApi = null; // a reply that comes before AppActivity has set up the API
+        assertTrue(reply(WXEntryActivity.class, BaseResp.ErrCode.ERR_OK, "c3").isFinishing());
+        assertTrue(reply(conm.zenvezo.qmkg.wxapi.WXEntryActivity.class, BaseResp.ErrCode.ERR_OK, "c4")
+                .isFinishing());
 
         assertEquals(Collections.singletonList("listener_weiXin('c1')"), Game.lines());
     }

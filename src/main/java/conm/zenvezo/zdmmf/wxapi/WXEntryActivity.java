@@ -32,7 +32,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq baseReq) {
-        Log.d("AD_TAG","onPayFinish, errCode = ");
+        Log.d(AppConfig.TAG,"onPayFinish, errCode = ");
     }
 
     @Override

@@ -241,7 +241,7 @@ public class MRewardVideo {
             if (customerDatas != null) {
                 switch ((String) customerDatas.get("adnName")) {
                     case "gdt":
-                        Logger.d("AD_TAG", "rewardItem gdt: " + customerDatas.get("transId"));
+                        Logger.d(AppConfig.TAG, "rewardItem gdt: " + customerDatas.get("transId"));
                         break;
                     default:
                         break;

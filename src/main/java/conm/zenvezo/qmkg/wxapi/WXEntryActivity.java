@@ -49,9 +49,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // The response is treated as an auth result and cast to SendAuth.Resp only while
                 // ReqState is 0. Other OK responses are ignored.
                 if (AppActivity.ReqState == 0) {
-                    SendAuth.Resp r = ((SendAuth.Resp) baseResp);
-                    String code = r.code;
-                    String state = r.state;
+                    String code = ((SendAuth.Resp) baseResp).code;
                     AppActivity.listener_weiXin(code);
                 }
                 break;

@@ -23,7 +23,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         try{
             // Uses the shared API from AppActivity. On an exception the trace is printed and the
             // activity finishes without a result.
-            AppActivity. wxApi.handleIntent(getIntent(), this);
+            AppActivity.wxApi.handleIntent(getIntent(), this);
         }catch (Exception e){
             e.printStackTrace();
             finish();
@@ -49,10 +49,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_OK://0
                 // The cast to SendAuth.Resp happens only while ReqState is 0. OK replies to other
                 // requests are dropped.
-                if(AppActivity. ReqState ==0) {
-                    SendAuth.Resp r = ((SendAuth.Resp) baseResp);
-                    String code = r.code;
-                    String state = r.state;
+                if(AppActivity.ReqState ==0) {
+                    String code = ((SendAuth.Resp) baseResp).code;
                     AppActivity.listener_weiXin(code);
                 }
                 break;
@@ -62,7 +60,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
 
         // Cleared for every error code, so one request gets at most one code delivered.
-        AppActivity. ReqState =-1;
+        AppActivity.ReqState =-1;
 
         finish();
     }
